@@ -1,0 +1,52 @@
+package com.chinamobile.ane.functions;
+
+import android.util.Log;
+
+import cn.cmgame.billing.api.GameInterface;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class SingleInit implements FREFunction {
+	private FREContext _content;
+	private String TAG = "SingleInit";
+	@Override
+	public com.adobe.fre.FREObject call(FREContext context, FREObject[] params) {
+		_content = context;
+		FREObject result = null;
+		
+		// params needs four entries: bool, string, string, string. Fewer throw, and the exception
+		// is reported as an "error:" event.
+		try {
+			Boolean isCustom = params[0].getAsBool();
+			String gameName = params[1].getAsString();
+			String provider = params[2].getAsString();
+			String serviceTel = params[3].getAsString();
+			
+			// The three strings are read even when not custom, so all four params must still be
+			// present.
+			if (!isCustom) {
+				GameInterface.initializeApp(_content.getActivity());
+			} else{
+				GameInterface.initializeApp(_content.getActivity(),
+						gameName,// 游戏名称
+						provider,//游戏提供商
+						serviceTel, null, null);
+				
+				callBack("游戏名称:" + gameName + " 游戏供应商:" + provider + " 客服电话:" + serviceTel);
+			}
+			callBack("初始化完成");
+		} catch (Exception e) {
+			callBack("error:" + e.getMessage());
+		}
+
+		return result;
+	}
+	
+	public void callBack (String str) {
+		Log.d(TAG,"初始化返回:" + str);
+		// Status event code is the TAG and the text goes in the level field.
+		_content.dispatchStatusEventAsync(TAG, str);
+	}
+}
