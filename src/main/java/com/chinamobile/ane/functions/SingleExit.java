@@ -9,13 +9,13 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 public class SingleExit implements FREFunction {
-	private FREContext _content;
+	private FREContext _context;
 	private String TAG = "SingleExit";
 	@Override
 	public FREObject call(FREContext context, FREObject[] params) {
 		// Kept in a field so the exit callbacks can dispatch later; a later call replaces it.
-		_content = context;
-		GameInterface.exit(_content.getActivity(), new GameInterface.GameExitCallback() {
+		_context = context;
+		GameInterface.exit(_context.getActivity(), new GameInterface.GameExitCallback() {
 			
 			@Override
 			public void onConfirmExit() {
@@ -35,6 +35,6 @@ public class SingleExit implements FREFunction {
 
 	public void callBack (String str) {
 		Log.d(TAG,"---------清理环境返回-------");
-		_content.dispatchStatusEventAsync(TAG, "清理环境回调:" + str);
+		_context.dispatchStatusEventAsync(TAG, "清理环境回调:" + str);
 	}
 }

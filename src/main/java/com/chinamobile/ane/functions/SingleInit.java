@@ -9,11 +9,11 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 public class SingleInit implements FREFunction {
-	private FREContext _content;
+	private FREContext _context;
 	private String TAG = "SingleInit";
 	@Override
 	public com.adobe.fre.FREObject call(FREContext context, FREObject[] params) {
-		_content = context;
+		_context = context;
 		FREObject result = null;
 		
 		// params needs four entries: bool, string, string, string. Fewer throw, and the exception
@@ -27,9 +27,9 @@ public class SingleInit implements FREFunction {
 			// The three strings are read even when not custom, so all four params must still be
 			// present.
 			if (!isCustom) {
-				GameInterface.initializeApp(_content.getActivity());
+				GameInterface.initializeApp(_context.getActivity());
 			} else{
-				GameInterface.initializeApp(_content.getActivity(),
+				GameInterface.initializeApp(_context.getActivity(),
 						gameName,// 游戏名称
 						provider,//游戏提供商
 						serviceTel, null, null);
@@ -47,6 +47,6 @@ public class SingleInit implements FREFunction {
 	public void callBack (String str) {
 		Log.d(TAG,"初始化返回:" + str);
 		// Status event code is the TAG and the text goes in the level field.
-		_content.dispatchStatusEventAsync(TAG, str);
+		_context.dispatchStatusEventAsync(TAG, str);
 	}
 }

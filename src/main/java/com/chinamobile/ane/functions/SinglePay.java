@@ -9,12 +9,12 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 public class SinglePay implements FREFunction {
-	private FREContext _content;
+	private FREContext _context;
 	private String TAG = "SinglePay";
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] params) {
-		_content = context;
+		_context = context;
 		FREObject result = null;
 		
 		// params needs six entries in this order: useSms, billingIndex, cpParam, isPropsType,
@@ -60,7 +60,7 @@ public class SinglePay implements FREFunction {
 				//单机
 			   if (!isPropsType) {
 				   callBack("单机支付");
-				   GameInterface.doBilling(_content.getActivity(), useSms, isRepeated, billingIndex, null, payCallback);
+				   GameInterface.doBilling(_context.getActivity(), useSms, isRepeated, billingIndex, null, payCallback);
 			   }
 		} catch (Exception e) {
 			callBack("error:" + e.getMessage());
@@ -71,6 +71,6 @@ public class SinglePay implements FREFunction {
 	}
 	public void callBack(String str) {
 	Log.d(TAG,"支付返回:" + str);
-	_content.dispatchStatusEventAsync(TAG, str);
+	_context.dispatchStatusEventAsync(TAG, str);
 }
 }
