@@ -12,9 +12,8 @@ public class SingleInit implements FREFunction {
 	private FREContext _context;
 	private String TAG = "SingleInit";
 	@Override
-	public com.adobe.fre.FREObject call(FREContext context, FREObject[] params) {
+	public FREObject call(FREContext context, FREObject[] params) {
 		_context = context;
-		FREObject result = null;
 		
 		// params needs four entries: bool, string, string, string. Fewer throw, and the exception
 		// is reported as an "error:" event.
@@ -41,7 +40,7 @@ public class SingleInit implements FREFunction {
 			callBack("error:" + e.getMessage());
 		}
 
-		return result;
+		return null;
 	}
 	
 	public void callBack (String str) {

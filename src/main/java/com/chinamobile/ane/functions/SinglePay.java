@@ -15,7 +15,6 @@ public class SinglePay implements FREFunction {
 	@Override
 	public FREObject call(FREContext context, FREObject[] params) {
 		_context = context;
-		FREObject result = null;
 		
 		// params needs six entries in this order: useSms, billingIndex, cpParam, isPropsType,
 		// isRepeated, propsType. Each one is echoed as its own event first.
@@ -67,7 +66,7 @@ public class SinglePay implements FREFunction {
 		}
 		
 		// Always null; billing results come only through status events.
-		return result;
+		return null;
 	}
 	public void callBack(String str) {
 	Log.d(TAG,"支付返回:" + str);
